@@ -41,12 +41,14 @@ public class PartyPlugin extends CordovaPlugin {
 				
 				showGallery(imagesURL);
 				callbackContext.success("");
+			} else {
+				return false;
 			}
 		} catch (Exception e) {
 			callbackContext.error(e.getMessage());
 		}
 
-		// Unknown actions still return true but send no callback.
+		// Unknown actions return false above, and Cordova answers "Invalid action".
 		return true;
 	}
 
