@@ -25,7 +25,7 @@ public class GalleryActivity extends Activity {
 		setContentView(R.layout.activity_fullscreen_view);
 		// The caller must supply the "imageUrls" extra, as PartyPlugin.showGallery does. The
 		// adapter reads its length directly.
-		String[] imageIDs = getIntent().getStringArrayExtra("imageUrls");
+		String[] imageUrls = getIntent().getStringArrayExtra("imageUrls");
 		// Converts a 30dp gap between pages to pixels, e.g. 60px at a density of 2.0.
 		float px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 30,
 				getResources().getDisplayMetrics());
@@ -33,7 +33,7 @@ public class GalleryActivity extends Activity {
 		viewPager.setBackgroundColor(android.graphics.Color.BLACK);
 		viewPager.setPageMargin((int) px);
 		viewPager.setAdapter(new ImageGalleryAdapter(GalleryActivity.this,
-				imageIDs));
+				imageUrls));
 		viewPager.setCurrentItem(0);
 	}
 
@@ -78,7 +78,7 @@ public class GalleryActivity extends Activity {
 					.findViewById(R.id.imgDisplay);
 
 			// The cached loading image is shown as the preset until the URL has loaded.
-			Bitmap default1 = aQuery.getCachedImage(R.drawable.loading1);
+			Bitmap loadingImage = aQuery.getCachedImage(R.drawable.loading1);
 			
 			ImageOptions options = new ImageOptions();
 			options.round = 2;
@@ -86,7 +86,7 @@ public class GalleryActivity extends Activity {
 			// cache.
 			options.fileCache = false;
 			options.memCache = true;
-			options.preset = default1;
+			options.preset = loadingImage;
 
 			aQuery.id(imgDisplay).image(imgURLS[position], options);
 
