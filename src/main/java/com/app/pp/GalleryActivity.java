@@ -10,7 +10,6 @@ import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.RelativeLayout;
 
 import com.androidquery.AQuery;
 import com.androidquery.callback.ImageOptions;
@@ -61,10 +60,8 @@ public class GalleryActivity extends Activity {
 
 		@Override
 		public boolean isViewFromObject(View view, Object object) {
-			// The page key is the root view from instantiateItem, so the root of
-			// layout_fullscreen_image must stay a RelativeLayout. destroyItem casts it the same
-			// way.
-			return view == ((RelativeLayout) object);
+			// The page key is the root view from instantiateItem.
+			return view == object;
 		}
 
 		@Override
@@ -90,14 +87,14 @@ public class GalleryActivity extends Activity {
 
 			aQuery.id(imgDisplay).image(imgURLS[position], options);
 
-			((ViewPager) container).addView(viewLayout);
+			container.addView(viewLayout);
 			// The returned root view is the key later passed to isViewFromObject and destroyItem.
 			return viewLayout;
 		}
 
 		@Override
 		public void destroyItem(ViewGroup container, int position, Object object) {
-			((ViewPager) container).removeView((RelativeLayout) object);
+			container.removeView((View) object);
 		}
 
 	}
