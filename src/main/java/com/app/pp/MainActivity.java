@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.Gravity;
 import android.view.Window;
 import android.webkit.WebSettings;
-import android.widget.LinearLayout;
 
 import com.google.ads.AdRequest;
 import com.google.ads.AdSize;
@@ -28,15 +27,12 @@ public class MainActivity extends CordovaActivity {
 		// Set gravity
 		adView.setGravity(Gravity.BOTTOM);
 		// Set listener to monitor ad request
-		MyAddListener adListener = new MyAddListener();
-		adView.setAdListener(adListener);
+		adView.setAdListener(new MyAddListener());
 		// Add the ad view to your activity layout
-		LinearLayout layout = (LinearLayout) this.root;
-		layout.addView(adView);
+		root.addView(adView);
 
 		// Call the method to fetch an ad
-		AdRequest re = new AdRequest();
 		// The request is sent only after the listener is set and the view is attached.
-		adView.loadAd(re);
+		adView.loadAd(new AdRequest());
 	}
 }
